@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import com.selrevex.scene.GameContext;
 import com.selrevex.scene.SceneManager;
 import com.selrevex.scene.GameScene2;
-import com.selrevex.scene.LoadingScene;
+import com.selrevex.screens.LoadingScene;
 import com.selrevex.scene.MenuScene;
 import com.facebook.l;
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -749,6 +749,8 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 		vLayout.addView(likeButton, glay);
 		layout.addView(j, params);
 		layout.addView(likeContainer, lp2);
+		banner = new ads.AdView(this);
+		layout.addView(banner, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 		// The panel starts hidden and is shown by setLikeVisible after loading completes.
 		likeContainer.setVisibility(View.GONE);
 
@@ -756,6 +758,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	}
 	
 	private FrameLayout likeContainer;
+	private View banner;
 	com.facebook.share.a.b likeButton;
 	
 
@@ -771,6 +774,17 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				} else if (isNetworkAvailable()) {
 					likeContainer.setVisibility(View.VISIBLE);
 				}
+			}
+		});
+	}
+
+	// Shows or hides the ad banner; it stays hidden while premium.
+	public final void setAdsVisible(final boolean pVisible) {
+		runOnUiThread(new Runnable() {
+
+			@Override
+			public final void run() {
+				banner.setVisibility(pVisible && !premium ? View.VISIBLE : View.GONE);
 			}
 		});
 	}

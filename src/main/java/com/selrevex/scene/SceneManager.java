@@ -452,7 +452,7 @@ public final class SceneManager {
 
 	/**
 	 * Switches back to the stored gameScene, not levelScene. gameScene must have been set
-	 * elsewhere, and the two gameScene atlases in GameContext must exist, or this callback fails.
+	 * elsewhere; the two menu atlases that showLevelSelect unloaded are loaded again first.
 	 */
 	public final void restoreGame(final org.andengine.b.a_2 mEngine) {
 		loadLevelSelect(menuScene);
@@ -462,8 +462,8 @@ public final class SceneManager {
 			public final void a(org.andengine.b.b.b.b arg0) {
 				mEngine.b(arg0);
 				GameContext gc = GameContext.getInstance();
-				gc.gameSceneAtlas.f();
-				gc.gameSceneExtraAtlas.f();
+				gc.menuAtlas.f();
+				gc.smallMenuAtlas.f();
 
 				// Ads are shown again here. showLevelSelect is the method that hides them.
 				GameContext.getInstance().activity.setAdsVisible(true);

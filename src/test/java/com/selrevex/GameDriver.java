@@ -1,0 +1,65 @@
+package com.selrevex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.selrevex.base.BaseScene;
+import com.selrevex.scene.GameContext;
+import com.selrevex.scene.SceneManager;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/** Starts GameActivity under Robolectric and drives it as a user would: time passing, taps and keys. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameDriver {
+
+	protected ActivityController<GameActivity> controller;
+	protected GameActivity activity;
+	protected final GameContext gc = GameContext.getInstance();
+
+	protected void start() {
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+	}
+
+	protected static void idle(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	// A tap at (x, y) in the 800 x 480 game area, then half a second.
+	protected void tap(float x, float y) {
+		x = x * activity.j.getWidth() / 800;
+		y = y * activity.j.getHeight() / 480;
+		long now = SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		idle(0.5);
+	}
+
+	protected void key(int code) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		idle(0.5);
+	}
+
+	protected static BaseScene scene() {
+		return SceneManager.getInstance().activeScene;
+	}
+
+	// What the stand-ins were asked.
+	protected static List<String> standInLog() {
+		return ShadowLog.getLogsForTag("Stand-in").stream().map(log -> log.msg).collect(Collectors.toList());
+	}
+}

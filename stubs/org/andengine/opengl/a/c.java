@@ -1,0 +1,5 @@
+package org.andengine.opengl.a;
+
+/** Stand-in for AndEngine's FontManager: with no renderer, fonts keep their own loaded state. */
+public class c {
+}
