@@ -758,7 +758,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	}
 	
 	private FrameLayout likeContainer;
-	private View banner;
+	View banner;
 	com.facebook.share.a.b likeButton;
 	
 
