@@ -58,6 +58,12 @@ public abstract class GameDriver {
 		return SceneManager.getInstance().activeScene;
 	}
 
+	// The texts of the active scene.
+	protected static List<String> texts() {
+		return scene().i.stream().filter(entity -> entity instanceof org.andengine.c.f.a_2)
+				.map(text -> ((org.andengine.c.f.a_2) text).k.toString()).collect(Collectors.toList());
+	}
+
 	// What the stand-ins were asked.
 	protected static List<String> standInLog() {
 		return ShadowLog.getLogsForTag("Stand-in").stream().map(log -> log.msg).collect(Collectors.toList());
