@@ -14,6 +14,7 @@ import com.selrevex.scene.SceneManager;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,9 +59,13 @@ public abstract class GameDriver {
 		return SceneManager.getInstance().activeScene;
 	}
 
-	// The texts of the active scene.
+	private static Stream<org.andengine.c.a_2> entities(org.andengine.c.a_2 parent) {
+		return parent.i.stream().flatMap(child -> Stream.concat(Stream.of(child), entities(child)));
+	}
+
+	// The texts that the active scene shows.
 	protected static List<String> texts() {
-		return scene().i.stream().filter(entity -> entity instanceof org.andengine.c.f.a_2)
+		return entities(scene()).filter(entity -> entity instanceof org.andengine.c.f.a_2)
 				.map(text -> ((org.andengine.c.f.a_2) text).k.toString()).collect(Collectors.toList());
 	}
 

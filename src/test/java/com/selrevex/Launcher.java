@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start: runs GameActivity under Robolectric, then reads commands from standard input (tap X Y
  * in game coordinates, back, key CODE, wait SECONDS, pause, resume, ok, quit) and after each prints
- * the screen: the active scene's sprites and texts, the views that show, an open dialog, and what
- * the stand-ins were asked.
+ * the screen: the active scene's sprites and texts, the views that show, the volumes, an open
+ * dialog, and what the stand-ins were asked.
  */
 public class Launcher extends GameDriver {
 
@@ -85,6 +85,7 @@ public class Launcher extends GameDriver {
 		System.out.println("== " + scene().getClass().getSimpleName());
 		print(scene(), 0, 0);
 		print(activity.getWindow().getDecorView());
+		System.out.printf("  volume: music %.2f, effects %.2f%n", gc.engine.d().b, gc.engine.c().b);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
 			System.out.println("dialog: " + shadowOf(dialog).getMessage());
