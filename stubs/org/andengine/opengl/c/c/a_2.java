@@ -3,9 +3,6 @@ package org.andengine.opengl.c.c;
 /** Stand-in for AndEngine's TextureRegion: an image asset's place and size in its atlas. */
 public class a_2 {
 
-	/** The atlas. */
-	public org.andengine.opengl.c.a.a.a_2 c;
-
 	/** The asset path. */
 	public String d;
 

@@ -38,7 +38,6 @@ public final class b {
 		} catch (IOException e) {
 			android.util.Log.e("AndEngine", "Could not open " + pRegion.d, e);
 		}
-		pRegion.c = pAtlas;
 		pAtlas.e.add(pRegion);
 		return pRegion;
 	}
