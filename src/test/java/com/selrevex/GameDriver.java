@@ -12,6 +12,7 @@ import com.selrevex.scene.GameContext;
 import com.selrevex.scene.SceneManager;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -72,5 +73,9 @@ public abstract class GameDriver {
 	// What the stand-ins were asked.
 	protected static List<String> standInLog() {
 		return ShadowLog.getLogsForTag("Stand-in").stream().map(log -> log.msg).collect(Collectors.toList());
+	}
+
+	protected static int interstitials() {
+		return Collections.frequency(standInLog(), "ads: interstitial shown");
 	}
 }

@@ -14,15 +14,9 @@ import com.selrevex.screens.GameScene;
 import com.selrevex.screens.LevelSelectScene;
 import com.selrevex.screens.ShopScene;
 
-import java.util.Collections;
-
 import org.junit.Test;
 
 public class LevelFlowTest extends GameDriver {
-
-	private int interstitials() {
-		return Collections.frequency(standInLog(), "ads: interstitial shown");
-	}
 
 	private int timesPlayed() {
 		return activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("timesPlayedGP", 0);

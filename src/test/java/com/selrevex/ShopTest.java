@@ -12,8 +12,6 @@ import android.view.KeyEvent;
 import com.selrevex.screens.GameScene;
 import com.selrevex.screens.ShopScene;
 
-import java.util.Collections;
-
 import billing.IabHelper;
 
 import org.junit.Test;
@@ -27,10 +25,6 @@ public class ShopTest extends GameDriver {
 
 	private static String dialog() {
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-	}
-
-	private static int interstitials() {
-		return Collections.frequency(standInLog(), "ads: interstitial shown");
 	}
 
 	@Test

@@ -29,9 +29,10 @@ public class LevelSelectScene extends BaseScene {
 				show();
 			});
 		}
+		int frame = worldOpen(world) ? 0 : 1;
 		for (int i = 0; i < 30; i++) {
 			final int level = (world - 1) * 30 + i + 1;
-			button(this, 130 + i % 6 * 96, 100 + i / 6 * 72, gc.img12Region, worldOpen(world) ? 0 : 1, String.valueOf(level), () -> {
+			button(this, 130 + i % 6 * 96, 100 + i / 6 * 72, gc.img12Region, frame, String.valueOf(level), () -> {
 				if (worldOpen(world)) {
 					SceneManager.getInstance().loadGameLevel(gc.engine, level);
 				} else {
