@@ -468,6 +468,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	private boolean resolvingError = false;
 	private boolean intentInProgress = false;
 	private boolean shouldResolve = true;
+	private boolean connectOnStart = false;
 	
 	@Override
 	protected void onStart() {
@@ -478,6 +479,10 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			// here too.
 			googleApiClient = new GoogleApiClient.Builder(this).addConnectionCallbacks(this).addOnConnectionFailedListener(this).addApi(Plus.API).addScope(Plus.SCOPE_PLUS_LOGIN).addApi(Games.API).addScope(Games.SCOPE_GAMES).build();
 			GameContext.getInstance().googleApiClient = googleApiClient;
+			// Reconnects when the client that onStop disconnected was connected.
+			if (connectOnStart) {
+				googleApiClient.connect();
+			}
 		}
 		// A new ad manager is created on every start, resetting its rotation.
 		splashScreen = new AdManager(this);
@@ -486,6 +491,10 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	@Override
 	protected void onStop() {
 		GoogleAnalytics.getInstance(this).reportActivityStop(this);
+		connectOnStart = googleApiClient != null && googleApiClient.isConnected();
+		if (googleApiClient != null) {
+			googleApiClient.disconnect();
+		}
 		super.onStop();
 	}
 	

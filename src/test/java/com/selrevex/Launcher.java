@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: runs GameActivity under Robolectric, then reads commands from standard input (tap X Y
- * in game coordinates, back, key CODE, wait SECONDS, pause, resume, ok, quit) and after each prints
+ * in game coordinates, back, key CODE, wait SECONDS, pause, resume, stop, restart, ok, quit) and after each prints
  * the screen: the active scene's sprites and texts, the views that show, the volumes, an open
  * dialog, and what the stand-ins were asked.
  */
@@ -59,6 +59,12 @@ public class Launcher extends GameDriver {
 				break;
 			case "resume":
 				controller.resume();
+				break;
+			case "stop":
+				controller.pause().stop();
+				break;
+			case "restart":
+				controller.restart().resume();
 				break;
 			case "ok":
 				AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -51,5 +51,12 @@ public class SignInTest extends GameDriver {
 		activity.onConnectionSuspended(1);
 		idle(0.1);
 		assertTrue(gc.googleApiClient.isConnected());
+
+		GoogleApiClient stopped = gc.googleApiClient;
+		controller.pause().stop();
+		assertFalse("a stopped game lets go of its client", stopped.isConnected());
+		controller.restart().resume();
+		idle(0.1);
+		assertTrue(gc.googleApiClient.isConnected());
 	}
 }

@@ -3,12 +3,14 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Stand-in for Google Play services' client (sign-in is not rebuilt): connect() connects on the
- * main looper and calls onConnected, or fails once with the result a test set.
+ * main looper and calls onConnected, or fails once with the result a test set. Connects and
+ * disconnects are logged under "Stand-in".
  */
 public class GoogleApiClient {
 
@@ -40,11 +42,18 @@ public class GoogleApiClient {
 			nextFailure = null;
 			connected = failure == null;
 			if (connected) {
+				Log.i("Stand-in", "sign-in: connected");
 				callbacks.onConnected(null);
 			} else {
 				failedListener.onConnectionFailed(failure);
 			}
 		});
+	}
+
+	/** Stands for ending the connection; no callback follows. */
+	public void disconnect() {
+		connected = false;
+		Log.i("Stand-in", "sign-in: disconnected");
 	}
 
 	public boolean isConnected() {
