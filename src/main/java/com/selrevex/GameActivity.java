@@ -491,8 +491,8 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	@Override
 	protected void onStop() {
 		GoogleAnalytics.getInstance(this).reportActivityStop(this);
-		connectOnStart = googleApiClient != null && googleApiClient.isConnected();
 		if (googleApiClient != null) {
+			connectOnStart = googleApiClient.isConnected();
 			googleApiClient.disconnect();
 		}
 		super.onStop();

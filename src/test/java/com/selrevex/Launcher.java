@@ -19,9 +19,9 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start: runs GameActivity under Robolectric, then reads commands from standard input (tap X Y
- * in game coordinates, back, key CODE, wait SECONDS, pause, resume, stop, restart, ok, quit) and after each prints
- * the screen: the active scene's sprites and texts, the views that show, the volumes, an open
- * dialog, and what the stand-ins were asked.
+ * in game coordinates, back, key CODE, wait SECONDS, pause, resume, stop, restart, ok, quit) and
+ * after each prints the screen: the active scene's sprites and texts, the views that show, the
+ * volumes, an open dialog, and what the stand-ins were asked.
  */
 public class Launcher extends GameDriver {
 
