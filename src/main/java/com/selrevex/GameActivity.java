@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 
 import com.selrevex.scene.GameContext;
 import com.selrevex.scene.SceneManager;
-import com.selrevex.scene.GameScene2;
+import com.selrevex.scene.SplashScene;
 import com.selrevex.screens.LoadingScene;
 import com.selrevex.scene.MenuScene;
 import com.facebook.l;
@@ -255,10 +255,10 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 		gameContext.splashAtlas = new org.andengine.opengl.c.a.a.a_2(gameContext.activity.k(), 600, 90, org.andengine.opengl.c.f.b);
 		gameContext.splashRegion = org.andengine.opengl.c.a.a.b.a(gameContext.splashAtlas, gameContext.activity, "dora_img1.png");
 		gameContext.splashAtlas.f();
-		// loadingScene is active until the timer below swaps in the menu and disposes it.
-		sceneManager.loadingScene = new GameScene2();
-		sceneManager.activeScene = sceneManager.loadingScene;
-		pOnCreateSceneCallback.a(sceneManager.loadingScene);
+		// splashScene is active until the timer below swaps in the menu and disposes it.
+		sceneManager.splashScene = new SplashScene();
+		sceneManager.activeScene = sceneManager.splashScene;
+		pOnCreateSceneCallback.a(sceneManager.splashScene);
 	}
 
 	@Override
@@ -401,11 +401,9 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				} catch (org.andengine.opengl.c.a.b.a.b.a_2 localTextureAtlasBuilderException1) {
 					org.andengine.g.d.a_2.b();
 				}
-				// The field names are crossed: gameScene holds the MenuScene and menuScene holds
-				// the LoadingScene.
-				sceneManager.gameScene = new MenuScene();
-				sceneManager.menuScene = new LoadingScene();
-				sceneManager.loadLevelSelect(sceneManager.gameScene);
+				sceneManager.menuScene = new MenuScene();
+				sceneManager.loadingScene = new LoadingScene();
+				sceneManager.setScene(sceneManager.menuScene);
 				// Sign-in is attempted only online, to avoid a failure dialog when offline.
 				if ((!GameContext.getInstance().noGoogleServices) && (GameContext.getInstance().activity.isNetworkAvailable())) {
 					GameContext.getInstance().googleApiClient.connect();
@@ -419,8 +417,8 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				sceneObject.splashAtlas = null;
 				// Asks for a collection now that the splash texture references are cleared.
 				System.gc();
-				sceneManager.loadingScene.disposeScene();
-				sceneManager.loadingScene = null;
+				sceneManager.splashScene.disposeScene();
+				sceneManager.splashScene = null;
 			}
 		}));
 		pOnPopulateSceneCallback.a();

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selrevex.base.BaseScene;
-import com.selrevex.scene.GameScene2;
+import com.selrevex.scene.SplashScene;
 import com.selrevex.scene.MenuScene;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ public class LaunchTest extends GameDriver {
 	public void splashThenMainMenuWithEverythingLoaded() {
 		start();
 		BaseScene splash = scene();
-		assertTrue(splash instanceof GameScene2);
+		assertTrue(splash instanceof SplashScene);
 		assertTrue(gc.splashAtlas.d);
 		idle(1.9);
 		assertEquals(splash, scene());

@@ -11,7 +11,7 @@ public class MenuScene extends BaseScene {
 		sprite(this, 0, 0, gc.image2Region);
 		sprite(this, 200, 40, gc.image10Region);
 		button(this, 280, 200, gc.image103Region, 0, "Play", () -> SceneManager.getInstance().showLevelSelect(gc.engine));
-		button(this, 280, 300, gc.image103Region, 0, "Shop", () -> SceneManager.getInstance().loadLevelSelect(new ShopScene(this)));
+		button(this, 280, 300, gc.image103Region, 0, "Shop", () -> SceneManager.getInstance().setScene(new ShopScene(this)));
 		gc.music7.b();
 	}
 

@@ -19,9 +19,9 @@ public final class SceneManager {
 	 */
 	private static final SceneManager instance = new SceneManager();
 
-	public BaseScene loadingScene, gameScene;
+	public BaseScene splashScene, menuScene;
 
-	public LoadingScene menuScene;
+	public LoadingScene loadingScene;
 
 	public BaseScene activeScene;
 
@@ -47,18 +47,18 @@ public final class SceneManager {
 	 * Every scene switch goes through here, so activeScene and sceneType always describe the scene
 	 * passed in last.
 	 */
-	public final void loadLevelSelect(BaseScene b) {
-		engine.a(b);
-		activeScene = b;
-		sceneType = b.getSceneType();
+	public final void setScene(BaseScene pScene) {
+		engine.a(pScene);
+		activeScene = pScene;
+		sceneType = pScene.getSceneType();
 	}
 
 	/**
 	 * levelScene is cleared right away, while the level select is built only after the delay, so
-	 * menuScene is active in between.
+	 * loadingScene is active in between.
 	 */
 	public final void showLevelSelect(final org.andengine.b.a_2 mEngine) {
-		loadLevelSelect(menuScene);
+		setScene(loadingScene);
 		levelScene = null;
 		GameContext.getInstance().unloadMenuResources();
 		mEngine.a(new org.andengine.b.b.b.b(0.1f, false, new org.andengine.b.b.b.a_2() {
@@ -93,7 +93,7 @@ public final class SceneManager {
 				GameContext.getInstance().activity.setAdsVisible(false);
 
 				levelSelectScene = new LevelSelectScene();
-				loadLevelSelect(levelSelectScene);
+				setScene(levelSelectScene);
 
 			}
 
@@ -102,9 +102,9 @@ public final class SceneManager {
 
 	public final void loadGameLevel(final org.andengine.b.a_2 mEngine,
 			final int level) {
-		// menuScene becomes the active scene before any loading starts, and stays active until the
-		// delayed callback below swaps in the new GameScene.
-		loadLevelSelect(menuScene);
+		// loadingScene becomes the active scene before any loading starts, and stays active until
+		// the delayed callback below swaps in the new GameScene.
+		setScene(loadingScene);
 
 		// Sounds are loaded only for levels that are multiples of 10 up to 120; any other level
 		// skips this chain. The null checks keep a sound from being loaded twice across calls.
@@ -173,7 +173,7 @@ public final class SceneManager {
 		GameContext.getInstance().unloadMenuResources();
 		GameContext.getInstance().loadGameResources();
 
-		// The 0.1f delay with false lets the switch to menuScene happen before the heavy atlas
+		// The 0.1f delay with false lets the switch to loadingScene happen before the heavy atlas
 		// work. The handler is passed to mEngine.b on entry, before any loading.
 		mEngine.a(new org.andengine.b.b.b.b(0.1f, false, new org.andengine.b.b.b.a_2() {
 
@@ -422,7 +422,7 @@ public final class SceneManager {
 				// A new GameScene is built on every load. The previous levelScene reference is
 				// dropped.
 				levelScene = new GameScene(level);
-				loadLevelSelect(levelScene);
+				setScene(levelScene);
 
 			}
 
@@ -435,14 +435,14 @@ public final class SceneManager {
 	 */
 	public final void startLevel(final org.andengine.b.a_2 mEngine,
 			final int level) {
-		loadLevelSelect(menuScene);
+		setScene(loadingScene);
 		mEngine.a(new org.andengine.b.b.b.b(0.1f, false, new org.andengine.b.b.b.a_2() {
 
 			@Override
 			public final void a(org.andengine.b.b.b.b arg0) {
 				mEngine.b(arg0);
 				levelScene = new GameScene(level);
-				loadLevelSelect(levelScene);
+				setScene(levelScene);
 
 			}
 
@@ -451,11 +451,11 @@ public final class SceneManager {
 	}
 
 	/**
-	 * Switches back to the stored gameScene, not levelScene. gameScene must have been set
-	 * elsewhere; the two menu atlases that showLevelSelect unloaded are loaded again first.
+	 * Switches back to the main menu, menuScene, once the two menu atlases that showLevelSelect
+	 * unloaded are loaded again.
 	 */
-	public final void restoreGame(final org.andengine.b.a_2 mEngine) {
-		loadLevelSelect(menuScene);
+	public final void showMainMenu(final org.andengine.b.a_2 mEngine) {
+		setScene(loadingScene);
 		mEngine.a(new org.andengine.b.b.b.b(0.1f, false, new org.andengine.b.b.b.a_2() {
 
 			@Override
@@ -467,7 +467,7 @@ public final class SceneManager {
 
 				// Ads are shown again here. showLevelSelect is the method that hides them.
 				GameContext.getInstance().activity.setAdsVisible(true);
-				loadLevelSelect(gameScene);
+				setScene(menuScene);
 			}
 
 		}));

@@ -36,7 +36,7 @@ public class LevelSelectScene extends BaseScene {
 				if (worldOpen(world)) {
 					SceneManager.getInstance().loadGameLevel(gc.engine, level);
 				} else {
-					SceneManager.getInstance().loadLevelSelect(new ShopScene(this));
+					SceneManager.getInstance().setScene(new ShopScene(this));
 				}
 			});
 		}
@@ -49,6 +49,6 @@ public class LevelSelectScene extends BaseScene {
 
 	@Override
 	public void onBackKeyPressed() {
-		SceneManager.getInstance().restoreGame(gc.engine);
+		SceneManager.getInstance().showMainMenu(gc.engine);
 	}
 }

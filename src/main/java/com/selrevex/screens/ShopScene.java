@@ -61,7 +61,7 @@ public class ShopScene extends BaseScene {
 
 	@Override
 	public void onBackKeyPressed() {
-		SceneManager.getInstance().loadLevelSelect(previous);
+		SceneManager.getInstance().setScene(previous);
 		if (previous instanceof LevelSelectScene levelSelect) {
 			levelSelect.show();
 		}

@@ -3,9 +3,9 @@ package com.selrevex.scene;
 import com.selrevex.base.BaseScene;
 
 /** The splash screen shown while the game loads. */
-public class GameScene2 extends BaseScene {
+public class SplashScene extends BaseScene {
 
-	public GameScene2() {
+	public SplashScene() {
 		sprite(this, (800 - gc.splashRegion.a()) / 2, (480 - gc.splashRegion.b()) / 2, gc.splashRegion);
 	}
 
