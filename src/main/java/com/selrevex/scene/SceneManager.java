@@ -181,7 +181,7 @@ public final class SceneManager {
 			public final void a(org.andengine.b.b.b.b arg0) {
 				mEngine.b(arg0);
 				GameContext gc = GameContext.getInstance();
-				boolean check = true;
+				boolean backgroundReplaced = true;
 
 				// The atlases are built only when all three main game atlases are null. On later
 				// calls only these three reach f(); the fourth, background, tileset, img83, img78,
@@ -211,9 +211,9 @@ public final class SceneManager {
 					gc.img28Region = b.a(gc.gameAtlas, gc.activity, "dora_img28.png", 4, 1);
 					gc.img65Region = b.a(gc.gameAtlas, gc.activity, "dora_img65.png", 2, 1);
 					// This one-off atlas is not stored, so only its region img59Region is kept.
-					org.andengine.opengl.c.a.a.a_2 face = new org.andengine.opengl.c.a.a.a_2(gc.activity.k(), 16, 512, f.d);
-					gc.img59Region = b.a(face, gc.activity, "dora_img59.png");
-					face.f();
+					org.andengine.opengl.c.a.a.a_2 img59Atlas = new org.andengine.opengl.c.a.a.a_2(gc.activity.k(), 16, 512, f.d);
+					gc.img59Region = b.a(img59Atlas, gc.activity, "dora_img59.png");
+					img59Atlas.f();
 					gc.img51Region = b.a(gc.gameAtlas, gc.activity, "dora_img51.png", 1, 1);
 					gc.img84Region = b.a(gc.gameAtlas, gc.activity, "dora_img84.png", 1, 5);
 					gc.img20Region = b.a(gc.gameAtlas, gc.activity, "dora_img20.png");
@@ -336,13 +336,13 @@ public final class SceneManager {
 				if (level % 10 == 0) {
 
 					// backgroundId records which background is already in backgroundRegions. A
-					// matching id leaves the regions untouched and clears check.
+					// matching id leaves the regions untouched and clears backgroundReplaced.
 					if (gc.backgroundId != 7) {
 						gc.backgroundRegions.clear();
 						gc.backgroundRegions.add(b.a(gc.backgroundAtlas, gc.activity, "dora_img75.png"));
 						gc.backgroundId = 7;
 					} else {
-						check = false;
+						backgroundReplaced = false;
 					}
 
 				} else {
@@ -354,7 +354,7 @@ public final class SceneManager {
 							gc.backgroundRegions.add(b.a(gc.backgroundAtlas, gc.activity, "dora_img66.png"));
 							gc.backgroundId = 1;
 						} else {
-							check = false;
+							backgroundReplaced = false;
 						}
 					} else if (level > 20 && level <= 40) {
 						if (gc.backgroundId != 2) {
@@ -362,7 +362,7 @@ public final class SceneManager {
 							gc.backgroundRegions.add(b.a(gc.backgroundAtlas, gc.activity, "dora_img36.png"));
 							gc.backgroundId = 2;
 						} else {
-							check = false;
+							backgroundReplaced = false;
 						}
 					} else if (level > 40 && level <= 60) {
 						if (gc.backgroundId != 4) {
@@ -370,7 +370,7 @@ public final class SceneManager {
 							gc.backgroundRegions.add(b.a(gc.backgroundAtlas, gc.activity, "dora_img64.png"));
 							gc.backgroundId = 4;
 						} else {
-							check = false;
+							backgroundReplaced = false;
 						}
 					} else if (level > 60 && level <= 80) {
 						if (gc.backgroundId != 5) {
@@ -382,7 +382,7 @@ public final class SceneManager {
 							gc.backgroundRegions.add(b.a(gc.backgroundAtlas, gc.activity, "dora_img94.png"));
 							gc.backgroundId = 5;
 						} else {
-							check = false;
+							backgroundReplaced = false;
 						}
 					} else if (level > 80 && level <= 100) {
 						if (gc.backgroundId != 6) {
@@ -390,7 +390,7 @@ public final class SceneManager {
 							gc.backgroundRegions.add(b.a(gc.backgroundAtlas, gc.activity, "dora_img70.png"));
 							gc.backgroundId = 6;
 						} else {
-							check = false;
+							backgroundReplaced = false;
 						}
 					} else if (level > 100 && level <= 120) {
 						if (gc.backgroundId != 8) {
@@ -398,17 +398,17 @@ public final class SceneManager {
 							gc.backgroundRegions.add(b.a(gc.backgroundAtlas, gc.activity, "dora_img58.png"));
 							gc.backgroundId = 8;
 						} else {
-							check = false;
+							backgroundReplaced = false;
 						}
 					} else {
-						check = false;
+						backgroundReplaced = false;
 					}
 
 				}
 
-				// check is true only when backgroundRegions was just replaced, so the full call
-				// with (0, 0) runs only then. Otherwise only f() runs on the atlas as it is.
-				if (check) {
+				// backgroundReplaced is true only when backgroundRegions was just replaced, so the full
+				// call with (0, 0) runs only then. Otherwise only f() runs on the atlas as it is.
+				if (backgroundReplaced) {
 					try {
 						gc.backgroundAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 0));
 						gc.backgroundAtlas.f();
