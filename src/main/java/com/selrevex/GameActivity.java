@@ -90,7 +90,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			// flags back each time.
 			getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
 				@Override
-				public final void onSystemUiVisibilityChange(int i) {
+				public final void onSystemUiVisibilityChange(int visibility) {
 					getWindow().getDecorView().setSystemUiVisibility(5894);
 				}
 			});
@@ -146,10 +146,10 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			}
 		} catch (Exception localException) {
 		}
-		resolutionPolicy = new org.andengine.b.a.a_2();
-		resolutionPolicy.a(false);
+		camera = new org.andengine.b.a.a_2();
+		camera.a(false);
 		org.andengine.b.c.c engineOptions = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED,
-				new org.andengine.b.c.a.b(), resolutionPolicy);
+				new org.andengine.b.c.a.b(), camera);
 		// Option writes are wrapped so a failure here still returns usable options with defaults.
 		try {
 			engineOptions.g.b.a = true;
@@ -165,13 +165,13 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	// Shows the first ad unless the user bought ad removal.
 	public final void showAd() {
 		if (!premium) {
-			AdManager splashScreen = this.splashScreen;
+			AdManager adManager = this.adManager;
 			if (!premium) {
 				// Resetting attempts and index restarts the ad rotation at the first ad on every
 				// call.
-				splashScreen.attempts = 0;
-				splashScreen.currentIndex = 0;
-				splashScreen.ads[splashScreen.currentIndex].show();
+				adManager.attempts = 0;
+				adManager.currentIndex = 0;
+				adManager.ads[adManager.currentIndex].show();
 			}
 		}
 	}
@@ -241,7 +241,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	public final void a(org.andengine.f.a_2.a_3 pOnCreateResourcesCallback) throws IOException {
 		// The game context must be built from the engine before any scene or resource loading
 		// below reads it.
-		GameContext.init(i_3, this, resolutionPolicy, j());
+		GameContext.init(i_3, this, camera, j());
 		pOnCreateResourcesCallback.a();
 	}
 
@@ -483,7 +483,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			}
 		}
 		// A new ad manager is created on every start, resetting its rotation.
-		splashScreen = new AdManager(this);
+		adManager = new AdManager(this);
 	}
 
 	@Override
@@ -509,7 +509,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	}
 	
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		if (googleApiClient.isConnected()) {
 			SharedPreferences preferences = GameContext.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
 			// Publishes the stored play count as a score each time the connection is made.
@@ -518,7 +518,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	}
 
 	@Override
-	public void onConnectionSuspended(int arg0) {
+	public void onConnectionSuspended(int cause) {
 		// Reconnects right away on any suspension cause.
 		googleApiClient.connect();
 	}
@@ -698,11 +698,11 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	private PlusOneButton plusOneButton;
 	private static Tracker tracker;
 
-	private org.andengine.b.a.a_2 resolutionPolicy;
+	private org.andengine.b.a.a_2 camera;
 
 	private static String appName;
 	
-	public AdManager splashScreen;
+	public AdManager adManager;
 
 	
 	@Override
@@ -717,25 +717,25 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 
 		// The render surface uses the engine's standard layout parameters; the like panel is
 		// layered above it.
-		final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) org.andengine.f.a.b.m());
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) org.andengine.f.a.b.m());
 		final FrameLayout layout = new FrameLayout(this);
-		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+		final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		likeContainer = new FrameLayout(this);
-		FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
-		lp2.gravity = Gravity.LEFT;
+		FrameLayout.LayoutParams likeContainerParams = new FrameLayout.LayoutParams(-2, -2);
+		likeContainerParams.gravity = Gravity.LEFT;
 		// Margins are in dp, for example 15 dp is 30 px at density 2.0.
-		lp2.leftMargin = ((int) (15.0F * metrics.density));
-		lp2.topMargin = ((int) (7.0F * metrics.density));
+		likeContainerParams.leftMargin = ((int) (15.0F * metrics.density));
+		likeContainerParams.topMargin = ((int) (7.0F * metrics.density));
 		LinearLayout vLayout = new LinearLayout(this);
 		vLayout.setOrientation(LinearLayout.VERTICAL);
 		vLayout.setGravity(Gravity.LEFT);
-		LinearLayout.LayoutParams glay = new LinearLayout.LayoutParams(-2, -2);
-		glay.gravity = Gravity.LEFT;
-		glay.leftMargin = 0;
-		glay.topMargin = ((int) (metrics.density * 8.0F));
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
+		buttonParams.gravity = Gravity.LEFT;
+		buttonParams.leftMargin = 0;
+		buttonParams.topMargin = ((int) (metrics.density * 8.0F));
 		likeContainer.addView(vLayout);
 		likeButton = new LikeButton(this, this);
 		likeButton.setLikeViewStyle(com.facebook.share.a.b.g.BUTTON);
@@ -750,18 +750,18 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 
 		// The +1 button is added only when it was built and Google services are enabled.
 		if ((!GameContext.getInstance().noGoogleServices) && (plusOneButton != null)) {
-			vLayout.addView(plusOneButton, glay);
+			vLayout.addView(plusOneButton, buttonParams);
 		}
 
-		vLayout.addView(likeButton, glay);
-		layout.addView(j, params);
-		layout.addView(likeContainer, lp2);
+		vLayout.addView(likeButton, buttonParams);
+		layout.addView(j, surfaceViewLayoutParams);
+		layout.addView(likeContainer, likeContainerParams);
 		banner = new ads.AdView(this);
 		layout.addView(banner, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 		// The panel starts hidden and is shown by setLikeVisible after loading completes.
 		likeContainer.setVisibility(View.GONE);
 
-		setContentView(layout, surfaceViewLayoutParams);
+		setContentView(layout, layoutParams);
 	}
 	
 	private FrameLayout likeContainer;
