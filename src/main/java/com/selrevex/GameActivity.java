@@ -165,14 +165,11 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	// Shows the first ad unless the user bought ad removal.
 	public final void showAd() {
 		if (!premium) {
-			AdManager adManager = this.adManager;
-			if (!premium) {
-				// Resetting attempts and index restarts the ad rotation at the first ad on every
-				// call.
-				adManager.attempts = 0;
-				adManager.currentIndex = 0;
-				adManager.ads[adManager.currentIndex].show();
-			}
+			// Resetting attempts and index restarts the ad rotation at the first ad on every
+			// call.
+			adManager.attempts = 0;
+			adManager.currentIndex = 0;
+			adManager.ads[adManager.currentIndex].show();
 		}
 	}
 
@@ -220,8 +217,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 		if (Build.VERSION.SDK_INT >= 19) {
 			getWindow().getDecorView().setSystemUiVisibility(5894);
 		}
-		// This local is never read.
-		GameActivity activity = GameContext.getInstance().activity;
 		SharedPreferences sharedPreferences = getSharedPreferences("sound", MODE_PRIVATE);
 		try {
 			// Defaults match a first run: music at 0.25, effects at 1.0.
@@ -296,7 +291,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				} catch (org.andengine.opengl.c.a.b.a.b.a_2 e) {
 					e.printStackTrace();
 				}
-				sceneObject = GameContext.getInstance();
 				org.andengine.a.c.b.a("mfx/");
 				// All sounds share one try block; a failure on any file leaves every later sound
 				// and music field null.
@@ -349,7 +343,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				} catch (IOException e) {
 						e.printStackTrace();
 				}
-				sceneObject = GameContext.getInstance();
 				org.andengine.opengl.a.b.a("font/");
 				fontTexture = new org.andengine.opengl.c.a.a.a_2(sceneObject.activity.k(), 1024, 256, org.andengine.opengl.c.f.b);
 				org.andengine.opengl.c.a.a.a_2 fontTexture1 = new org.andengine.opengl.c.a.a.a_2(sceneObject.activity.k(), 1024, 256, org.andengine.opengl.c.f.b);
@@ -361,7 +354,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				org.andengine.opengl.c.a.a.a_2 fontTexture2 = new org.andengine.opengl.c.a.a.a_2(sceneObject.activity.k(), 512, 256, org.andengine.opengl.c.f.f);
 				sceneObject.defaultFont = org.andengine.opengl.a.b.a(sceneObject.activity.l(), fontTexture2, sceneObject.activity.getAssets(), "dora_font0.ttf");
 				sceneObject.defaultFont.c();
-				sceneObject = GameContext.getInstance();
 				sceneObject.menuAtlas = new org.andengine.opengl.c.a.a.c(sceneObject.activity.k(), 1024, 1024, org.andengine.opengl.c.f.b);
 				sceneObject.smallMenuAtlas = new org.andengine.opengl.c.a.a.c(sceneObject.activity.k(), 128, 128, org.andengine.opengl.c.f.b);
 				org.andengine.opengl.c.a.a.b.a("gfx/menu/");
@@ -384,7 +376,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				} catch (org.andengine.opengl.c.a.b.a.b.a_2 localTextureAtlasBuilderException) {
 					org.andengine.g.d.a_2.b();
 				}
-				sceneObject = GameContext.getInstance();
 				sceneObject.tiledAtlas = new org.andengine.opengl.c.a.a.c(sceneObject.activity.k(), 1024, 512, org.andengine.opengl.c.f.b);
 				org.andengine.opengl.c.a.a.b.a("gfx/");
 				sceneObject.image9Region = org.andengine.opengl.c.a.a.b.a(sceneObject.tiledAtlas, sceneObject.activity, "dora_img9.png", 2, 1);
@@ -409,9 +400,8 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 					GameContext.getInstance().googleApiClient.connect();
 				}
 				GameContext.getInstance().activity.setLikeVisible(true);
-				sceneObject = GameContext.getInstance();
 				// The splash texture is unloaded and released only after the menu is shown, since
-				// the loading scene drew from it.
+				// the splash scene drew from it.
 				sceneObject.splashAtlas.g();
 				sceneObject.splashRegion = null;
 				sceneObject.splashAtlas = null;
@@ -448,8 +438,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
 				// 9001 is the sign-in request code
 				if (requestCode == 9001) {
-					new StringBuilder("onActivityResult with requestCode == RC_SIGN_IN, responseCode=").append(resultCode)
-							.append(", intent=").append(data);
 					intentInProgress = false;
 					resolvingError = false;
 					// -1 is RESULT_OK; only a successful sign-in retries the connection.
@@ -498,7 +486,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	
 	@Override
 	public void onConnectionFailed(ConnectionResult result) {
-		new StringBuilder("onConnectionFailed() called, result: ").append(result);
 		// Resolution is attempted once per failure chain: shouldResolve drops to false, and
 		// resolvingError blocks repeats until a sign-in result clears it.
 		if (!resolvingError && (intentInProgress || shouldResolve)) {
@@ -536,7 +523,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			// Premium is taken only from the owned inventory, so a refund turns it back off on the
 			// next query.
 			premium = (premiumPurchase != null);
-			new StringBuilder("User is ").append(premium ? "PREMIUM" : "NOT PREMIUM");
 			Purchase purchase = inventory.getPurchase("unlock_world_2");
 			if (purchase != null) {
 				// Each unlock is written to both billing and level preferences, so level code that
@@ -581,7 +567,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	public IabHelper.OnIabPurchaseFinishedListener purchaseFinishedListener = new IabHelper.OnIabPurchaseFinishedListener() {
 		@Override
 		public final void onIabPurchaseFinished(IabResult result, Purchase purchase) {
-			new StringBuilder("Purchase finished: ").append(result).append(", purchase: ").append(purchase);
 			if (billingHelper == null) {
 				return;
 			} else if (result.isFailure()) {
@@ -651,12 +636,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	public IabHelper.OnConsumeFinishedListener consumeFinishedListener = new IabHelper.OnConsumeFinishedListener() {
 		@Override
 		public final void onConsumeFinished(Purchase purchase, IabResult result) {
-			new StringBuilder("Consumption finished. Purchase: ").append(purchase).append(", result: ").append(result);
-			// Consume errors are only formatted into a builder that is never used, so failures are
-			// silent.
-			if ((billingHelper != null) && (!result.isSuccess())) {
-				new StringBuilder("Error while consuming: ").append(result);
-			}
+			// A consumed purchase needs nothing more, and a failed consume stays silent.
 		}
 	};
 
@@ -673,7 +653,6 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 					AlertDialog.Builder builder = new AlertDialog.Builder(GameActivity.this);
 					builder.setMessage("You have already purchased this item.");
 					builder.setNeutralButton("OK", null);
-					new StringBuilder().append("Showing alert dialog: ").append(message);
 					builder.create().show();
 				}
 			});
