@@ -60,7 +60,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 	public synchronized void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// The immersive flags exist from API 19 on, so older devices skip this call.
-		if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+		if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// 5894 sets the layout, hide-navigation, fullscreen and immersive-sticky flags
 			// together; the same value is used in onCreate and onResume so all three paths keep
 			// one look.
@@ -85,7 +85,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			tracker.setScreenName("MainActivity");
 			tracker.send(new HitBuilders.ScreenViewBuilder().build());
 		}
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			// The system bars can reappear on any visibility change, so the listener puts the
 			// flags back each time.
 			getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
@@ -214,7 +214,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 			} catch (Exception localException1) {
 			}
 		}
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			getWindow().getDecorView().setSystemUiVisibility(5894);
 		}
 		SharedPreferences sharedPreferences = getSharedPreferences("sound", MODE_PRIVATE);
@@ -440,8 +440,8 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 				if (requestCode == 9001) {
 					intentInProgress = false;
 					resolvingError = false;
-					// -1 is RESULT_OK; only a successful sign-in retries the connection.
-					if (resultCode == -1) {
+					// Only a successful sign-in retries the connection.
+					if (resultCode == RESULT_OK) {
 						googleApiClient.connect();
 					}
 				}
@@ -698,12 +698,12 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 		// layered above it.
 		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) org.andengine.f.a.b.m());
 		final FrameLayout layout = new FrameLayout(this);
-		final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+		final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 		likeContainer = new FrameLayout(this);
-		FrameLayout.LayoutParams likeContainerParams = new FrameLayout.LayoutParams(-2, -2);
+		FrameLayout.LayoutParams likeContainerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		likeContainerParams.gravity = Gravity.LEFT;
 		// Margins are in dp, for example 15 dp is 30 px at density 2.0.
 		likeContainerParams.leftMargin = ((int) (15.0F * metrics.density));
@@ -711,7 +711,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 		LinearLayout vLayout = new LinearLayout(this);
 		vLayout.setOrientation(LinearLayout.VERTICAL);
 		vLayout.setGravity(Gravity.LEFT);
-		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		buttonParams.gravity = Gravity.LEFT;
 		buttonParams.leftMargin = 0;
 		buttonParams.topMargin = ((int) (metrics.density * 8.0F));
@@ -736,7 +736,7 @@ public class GameActivity extends org.andengine.f.a.b implements GoogleApiClient
 		layout.addView(j, surfaceViewLayoutParams);
 		layout.addView(likeContainer, likeContainerParams);
 		banner = new ads.AdView(this);
-		layout.addView(banner, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+		layout.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
 		// The panel starts hidden and is shown by setLikeVisible after loading completes.
 		likeContainer.setVisibility(View.GONE);
 

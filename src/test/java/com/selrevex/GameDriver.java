@@ -42,8 +42,8 @@ public abstract class GameDriver {
 
 	// A tap at (x, y) in the 800 x 480 game area, then half a second.
 	protected void tap(float x, float y) {
-		x = x * activity.j.getWidth() / 800;
-		y = y * activity.j.getHeight() / 480;
+		x = x * activity.j.getWidth() / org.andengine.b.a.a_2.b;
+		y = y * activity.j.getHeight() / org.andengine.b.a.a_2.c;
 		long now = SystemClock.uptimeMillis();
 		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));

@@ -6,7 +6,7 @@ import com.selrevex.base.BaseScene;
 public class SplashScene extends BaseScene {
 
 	public SplashScene() {
-		sprite(this, (800 - gc.splashRegion.a()) / 2, (480 - gc.splashRegion.b()) / 2, gc.splashRegion);
+		sprite(this, (org.andengine.b.a.a_2.b - gc.splashRegion.a()) / 2, (org.andengine.b.a.a_2.c - gc.splashRegion.b()) / 2, gc.splashRegion);
 	}
 
 	@Override

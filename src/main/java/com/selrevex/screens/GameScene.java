@@ -28,8 +28,8 @@ public class GameScene extends BaseScene {
 		for (org.andengine.opengl.c.c.a_2 region : gc.backgroundRegions) {
 			sprite(this, 0, 0, region);
 		}
-		float ground = 480 - gc.tilesetRegion.b();
-		for (int x = 0; x < 800; x += gc.tilesetRegion.a()) {
+		float ground = org.andengine.b.a.a_2.c - gc.tilesetRegion.b();
+		for (int x = 0; x < org.andengine.b.a.a_2.b; x += gc.tilesetRegion.a()) {
 			sprite(this, x, ground, gc.tilesetRegion);
 		}
 		sprite(this, 680, ground - gc.levelObjectRegion.b(), gc.levelObjectRegion);
